@@ -1,0 +1,19 @@
+package ncert.class12.notes.creaticx.utils;
+
+import android.app.Application;
+import android.content.Context;
+
+// Keeps the application context for code that has no activity at hand, such as the interstitials.
+public class MyApplication extends Application {
+	private static Context context;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		context = getApplicationContext();
+	}
+
+	public static Context a() {
+		return context;
+	}
+}
