@@ -1,11 +1,11 @@
 package app.bridge;
 
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import ncert.class12.notes.creaticx.SecondActivity;
 
-public class BookListErrorListener implements p.a_2 {
+public class BookListErrorListener implements Response.ErrorListener {
 	public final SecondActivity activity;
 
 	public BookListErrorListener(SecondActivity activity) {
@@ -16,6 +16,6 @@ public class BookListErrorListener implements p.a_2 {
 	 * Failures are ignored, so the loading view and the list keep whatever state they had.
 	 */
 	@Override
-	public void a(t error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.view.View;
 
-import c.a.b.p;
+import com.android.volley.Response;
 
 import app.models.BookListItem;
 import app.subjects.BookListAdapter;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Fills the activity's book list from a JSON array response, then installs a new adapter over it.
  */
-public class BookListResponseListener implements p.b_2 {
+public class BookListResponseListener implements Response.Listener {
 	public final SecondActivity activity;
 
 	public BookListResponseListener(SecondActivity activity) {
@@ -24,7 +24,7 @@ public class BookListResponseListener implements p.b_2 {
 	}
 
 	@Override
-	public void a(Object result) {
+	public void onResponse(Object result) {
 		String response = (String) result;
 		try {
 			// Cleared first so a repeated response replaces the list instead of appending to it.

@@ -24,7 +24,7 @@ public class PdfOpenClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		AdManager.showInterstitial(
 			(SecondActivity) this.adapter.activity,
-			new OpenPdfCallback((SecondActivity) this.adapter.activity, this.item.fileName, this.item.name),
+			new OpenPdfCallback((SecondActivity) this.adapter.activity, this.item.name, this.item.fileName),
 			"secondpref"
 		);
 	}
