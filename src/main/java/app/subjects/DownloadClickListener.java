@@ -9,6 +9,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import b.r.t;
 
 import java.io.File;
@@ -47,7 +49,7 @@ public class DownloadClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Ask for storage access first.
-		if (b.i.e.a_2.a(this.adapter.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(this.adapter.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 			Activity activity = (SecondActivity) this.adapter.activity;
 			// Runtime permission requests exist only from API 23. On older versions the click just
 			// returns.
