@@ -18,6 +18,6 @@ public class BookmarkOpenListener implements View.OnClickListener {
 	public void onClick(View v) {
 		FinalpdfActivity activity = (FinalpdfActivity) this.adapter.context;
 		// The pager index is one lower than the stored page number, so page 5 goes to index 4.
-		activity.pager.t(this.item.pageNo - 1, false);
+		activity.pager.setCurrentItem(this.item.pageNo - 1, false);
 	}
 }

@@ -1,0 +1,6 @@
+package app.models;
+
+// A bookmarked page, numbered from 1.
+public class BookmarkItem {
+	public int pageNo;
+}
