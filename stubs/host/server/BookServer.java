@@ -25,6 +25,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class BookServer {
 	static final Path DATA = Paths.get("stubs/data");
+	static final Path BOOKS = DATA.resolve("files");
 	static final String FILES = "/notes/class12/admin/files/";
 	private static HttpServer server;
 
@@ -77,8 +78,8 @@ public class BookServer {
 	// Honours "Range: bytes=N-" with 206. Sends 1 KB every 20 ms, as a slow network would, so that a
 	// download can be paused midway.
 	static void file(HttpExchange exchange) throws IOException {
-		Path path = DATA.resolve("files").resolve(exchange.getRequestURI().getPath().substring(FILES.length())).normalize();
-		if (!path.getParent().equals(DATA.resolve("files")) || !Files.isRegularFile(path)) {
+		Path path = BOOKS.resolve(exchange.getRequestURI().getPath().substring(FILES.length())).normalize();
+		if (!path.getParent().equals(BOOKS) || !Files.isRegularFile(path)) {
 			exchange.sendResponseHeaders(404, -1);
 			exchange.close();
 			return;

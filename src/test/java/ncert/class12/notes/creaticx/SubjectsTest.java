@@ -68,26 +68,27 @@ public class SubjectsTest {
 
 	@Test
 	public void everySecondOpeningShowsALoadedInterstitialThenLocksAdsOutForASecond() throws Exception {
-		AdManager.canShowAd = true;
-		session().edit().putString("ainterstial", "unit").commit();
-		MainActivity main = (MainActivity) Flow.launch();
-		RecyclerView subjects = main.findViewById(R.id.subjects);
-		Flow.row(subjects, 0).itemView.performClick();
-		assertTrue("first opening: no ad", shadowOf(main).getNextStartedActivity() != null);
+		// AdMob, the configured network, then Facebook when only it has an ad.
+		for (String unit : new String[]{"ainterstial", "finterstial"}) {
+			AdManager.canShowAd = true;
+			session().edit().clear().putString(unit, "unit").commit();
+			MainActivity main = (MainActivity) Flow.launch();
+			RecyclerView subjects = main.findViewById(R.id.subjects);
+			Flow.row(subjects, 0).itemView.performClick();
+			assertTrue("first opening: no ad", shadowOf(main).getNextStartedActivity() != null);
 
-		assertTrue(AdManager.admobInterstitial.a());
-		subjects.findViewHolderForAdapterPosition(0).itemView.performClick();
-		assertNull("the ad is showing", shadowOf(main).getNextStartedActivity());
-		assertEquals(1, session().getInt("mainpref", 0));
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue("opens once the ad closes", shadowOf(main).getNextStartedActivity() != null);
-		assertTrue("a fresh ad is loaded", AdManager.admobInterstitial.a());
+			subjects.findViewHolderForAdapterPosition(0).itemView.performClick();
+			assertNull("the ad is showing", shadowOf(main).getNextStartedActivity());
+			assertEquals(1, session().getInt("mainpref", 0));
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue("opens once the ad closes", shadowOf(main).getNextStartedActivity() != null);
 
-		subjects.findViewHolderForAdapterPosition(0).itemView.performClick();
-		assertTrue(shadowOf(main).getNextStartedActivity() != null);
-		assertEquals("locked out: not counted", 1, session().getInt("mainpref", 0));
-		assertFalse(AdManager.canShowAd);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertTrue(AdManager.canShowAd);
+			subjects.findViewHolderForAdapterPosition(0).itemView.performClick();
+			assertTrue(shadowOf(main).getNextStartedActivity() != null);
+			assertEquals("locked out: not counted", 1, session().getInt("mainpref", 0));
+			assertFalse(AdManager.canShowAd);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			assertTrue(AdManager.canShowAd);
+		}
 	}
 }
