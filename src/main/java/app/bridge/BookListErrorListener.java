@@ -1,5 +1,8 @@
 package app.bridge;
 
+import android.view.View;
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -13,9 +16,11 @@ public class BookListErrorListener implements Response.ErrorListener {
 	}
 
 	/**
-	 * Failures are ignored, so the loading view and the list keep whatever state they had.
+	 * A failure ends the loading and tells the user; the list keeps whatever it had.
 	 */
 	@Override
 	public void onErrorResponse(VolleyError error) {
+		activity.loadingView.setVisibility(View.GONE);
+		Toast.makeText(activity, "Could not load the books", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -23,7 +23,7 @@ import app.subjects.BookListAdapter;
 public class SecondActivity extends Activity {
 	public String subject;
 	public ArrayList<BookListItem> bookList = new ArrayList<>();
-	// Shown until the server's list arrives.
+	// Shown until the server's list or a failure arrives.
 	public View loadingView;
 	public BookListAdapter adapter;
 	public RecyclerView recyclerView;

@@ -8,6 +8,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.bridge.BookListResponseListener;
 import app.subjects.BookListAdapter;
@@ -28,15 +29,18 @@ public class BookListTest {
 	}
 
 	@Test
-	public void aFailedRequestOrAResponseThatIsNotAnArrayKeepsTheListLoading() throws Exception {
+	public void aFailedRequestEndsTheLoadingWithAMessageAndAResponseThatIsNotAnArrayKeepsItLoading() throws Exception {
 		MainActivity main = (MainActivity) Flow.launch();
 		BookServer.stop();
 		try {
 			Flow.row(main.findViewById(R.id.subjects), 0).itemView.performClick();
 			SecondActivity books = Flow.next(main);
-			new BookListResponseListener(books).onResponse("{\"error\":\"busy\"}");
-			assertEquals(View.VISIBLE, books.loadingView.getVisibility());
 			Flow.idle(1500);
+			assertEquals(View.GONE, books.loadingView.getVisibility());
+			assertEquals("Could not load the books", ShadowToast.getTextOfLatestToast());
+
+			books.loadingView.setVisibility(View.VISIBLE);
+			new BookListResponseListener(books).onResponse("{\"error\":\"busy\"}");
 			assertEquals(View.VISIBLE, books.loadingView.getVisibility());
 			assertNull(books.adapter);
 		} finally {
