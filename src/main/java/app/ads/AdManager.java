@@ -7,13 +7,6 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.e;
-import c.d.b.a.a.f;
-import c.d.b.a.a.h;
-import c.d.b.a.a.m;
-import c.d.b.a.a.n;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -22,6 +15,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import ncert.class12.notes.creaticx.utils.MyApplication;
 
@@ -47,7 +42,7 @@ public class AdManager {
 	 * dereferences them directly.
 	 */
 	public static InterstitialAd fbInterstitial;
-	public static m admobInterstitial;
+	public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
 	public static CountDownTimer adTimer;
 
@@ -71,8 +66,8 @@ public class AdManager {
 				if (prefs.getString("type", "admob").equals("admob")) {
 					// When an ad is shown, the method returns without running the callback. The
 					// listener set in the load method runs it later.
-					if (admobInterstitial.a()) {
-						admobInterstitial.f();
+					if (admobInterstitial.isLoaded()) {
+						admobInterstitial.show();
 						prefsEditor.putInt(prefName, 1);
 						prefsEditor.apply();
 						return;
@@ -91,9 +86,9 @@ public class AdManager {
 						prefsEditor.putInt(prefName, 1);
 						prefsEditor.apply();
 						return;
-					} else if (admobInterstitial.a()) {
+					} else if (admobInterstitial.isLoaded()) {
 						loadFacebookInterstitial(prefName);
-						admobInterstitial.f();
+						admobInterstitial.show();
 						prefsEditor.putInt(prefName, 1);
 						prefsEditor.apply();
 						return;
@@ -139,28 +134,28 @@ public class AdManager {
 
 	public static void loadAdmobBanner(final Activity activity, final RelativeLayout layout)
 	{
-		h adView = new h(activity);
+		com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
 		// btype 1, which is also the default, picks one size. Any other value picks the other
 		// size.
-		adView.setAdSize(prefs.getInt("btype", 1) == 1? f.l: f.f);
+		adView.setAdSize(prefs.getInt("btype", 1) == 1? com.google.android.gms.ads.AdSize.l: com.google.android.gms.ads.AdSize.f);
 		adView.setAdUnitId(prefs.getString("abanner", ""));
 		layout.addView(adView);
-		e adRequest = new e.a_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		adView.setAdListener(
-			new c_2() {
+			new com.google.android.gms.ads.AdListener() {
 				@Override
-				public void m() {
+				public void onAdClicked() {
 				}
 
 				@Override
-				public void g() {
+				public void onAdOpened() {
 				}
 
 				@Override
-				public void c(n n1) {
-					Log.e("ADMOB", "onAdFailedToLoad:" + n1.toString());
+				public void onAdFailedToLoad(LoadAdError error) {
+					Log.e("ADMOB", "onAdFailedToLoad:" + error.toString());
 					layout.removeAllViews();
 					// Falls back only when AdMob is the configured network, so a failing fallback
 					// banner never loads this one again.
@@ -170,15 +165,15 @@ public class AdManager {
 				}
 
 				@Override
-				public void a() {
+				public void onAdClosed() {
 				}
 
 				@Override
-				public void e() {
+				public void onAdLeftApplication() {
 				}
 
 				@Override
-				public void f() {
+				public void onAdLoaded() {
 				}
 			}
 		);
@@ -187,15 +182,15 @@ public class AdManager {
 	public static void loadAdmobInterstitial(final String prefName)
 	{
 		// Each call replaces the static instance.
-		admobInterstitial = new m(MyApplication.a());
-		admobInterstitial.d(prefs.getString("ainterstial", ""));
+		admobInterstitial = new com.google.android.gms.ads.InterstitialAd(MyApplication.a());
+		admobInterstitial.setAdUnitId(prefs.getString("ainterstial", ""));
 
-		e adRequest = new e.a_2().a();
-		admobInterstitial.b(adRequest);
-		admobInterstitial.c(
-			new c_2() {
+		AdRequest adRequest = new AdRequest.Builder().build();
+		admobInterstitial.loadAd(adRequest);
+		admobInterstitial.setAdListener(
+			new com.google.android.gms.ads.AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					// Cancelled first so only one lockout timer runs, and the newest one decides
 					// when ads are allowed again.
 					if (adTimer != null) {
@@ -211,23 +206,23 @@ public class AdManager {
 				}
 
 				@Override
-				public void m() {
+				public void onAdClicked() {
 				}
 
 				@Override
-				public void g() {
+				public void onAdOpened() {
 				}
 
 				@Override
-				public void c(n i) {
+				public void onAdFailedToLoad(LoadAdError error) {
 				}
 
 				@Override
-				public void e() {
+				public void onAdLeftApplication() {
 				}
 
 				@Override
-				public void f() {
+				public void onAdLoaded() {
 				}
 			}
 		);

@@ -54,7 +54,7 @@ public class SubjectsTest {
 		session().edit().putString("type", "facebook").putString("fbanner", "").putString("abanner", "unit").commit();
 		banner = Flow.launch().findViewById(R.id.banner);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(banner.getChildAt(0) instanceof c.d.b.a.a.h);
+		assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
 	}
 
 	@Test

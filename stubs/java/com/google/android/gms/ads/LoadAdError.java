@@ -1,10 +1,10 @@
 // Stand-in for the AdMob SDK (ad services are not rebuilt here): a load error.
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public class n {
+public class LoadAdError {
 	private final String message;
 
-	n(String message) {
+	LoadAdError(String message) {
 		this.message = message;
 	}
 

@@ -1,39 +1,39 @@
 // Stand-in for the AdMob SDK (ad services are not rebuilt here): an interstitial that shows nothing and
 // reports itself closed at once, as if the user closed it.
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class m {
-	private c_2 listener;
+public class InterstitialAd {
+	private AdListener listener;
 	private String unitId;
 	private boolean loaded;
 
-	public m(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
-	public void d(String unitId) {
+	public void setAdUnitId(String unitId) {
 		this.unitId = unitId;
 	}
 
-	public void b(e request) {
+	public void loadAd(AdRequest request) {
 		request.load(unitId, () -> listener, () -> loaded = true);
 	}
 
-	public void c(c_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	public void f() {
+	public void show() {
 		if (loaded) {
 			loaded = false;
-			new Handler(Looper.getMainLooper()).post(() -> listener.a());
+			new Handler(Looper.getMainLooper()).post(() -> listener.onAdClosed());
 		}
 	}
 }
