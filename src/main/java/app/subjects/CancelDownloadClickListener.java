@@ -2,7 +2,13 @@ package app.subjects;
 
 import android.view.View;
 
-import b.r.t;
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.request.DeliverCancelEvent;
+import com.downloader.request.DownloadRequest;
+import com.downloader.utils.DeleteTempFile;
+import com.downloader.utils.Utils;
 
 public class CancelDownloadClickListener implements View.OnClickListener {
 	public final BookListAdapter adapter;
@@ -22,20 +28,20 @@ public class CancelDownloadClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		int downloadId = this.adapter.downloadIds[this.position];
-		c.b.n.b_2 downloader = c.b.n.b_2.a();
-		c.b.o.a_2 downloadThread = downloader.a.get(downloadId);
+		DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
+		DownloadRequest request = queue.currentRequestMap.get(downloadId);
 
 		// cancel the request and delete the file
-		if (downloadThread != null) {
+		if (request != null) {
 			// Marked cancelled before its future is cancelled and its file is removed.
-			downloadThread.s = c.b.i.CANCELLED;
-			if (downloadThread.f != null) {
-				downloadThread.f.cancel(true);
+			request.status = Status.CANCELLED;
+			if (request.future != null) {
+				request.future.cancel(true);
 			}
-			((c.b.j.b_2) c.b.j.a_2.a().a).c.execute(new c.b.o.d_2(downloadThread));
-			String file = t.T(downloadThread.c_4, downloadThread.d);
-			((c.b.j.b_2) c.b.j.a_2.a().a).b.execute(new c.b.p.a_2(downloadThread.q, file));
-			downloader.a.remove(Integer.valueOf(downloadThread.q));
+			Core.getInstance().executorSupplier.mainThreadExecutor.execute(new DeliverCancelEvent(request));
+			String file = Utils.getTempPath(request.dirPath, request.fileName);
+			Core.getInstance().executorSupplier.backgroundExecutor.execute(new DeleteTempFile(request.downloadId, file));
+			queue.currentRequestMap.remove(request.downloadId);
 		}
 
 		// Reset download button and icon.

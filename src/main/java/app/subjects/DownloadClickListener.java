@@ -11,7 +11,18 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import b.r.t;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 import java.io.File;
 import java.io.IOException;
@@ -85,8 +96,8 @@ public class DownloadClickListener implements View.OnClickListener {
 		holder.progressLayout.setVisibility(View.VISIBLE);
 
 		// If already downloading, pause the download
-		if (c.b.i.RUNNING == t.S(this.adapter.downloadIds[this.position])) {
-			t.n0(this.adapter.downloadIds[this.position]);
+		if (Status.RUNNING == PRDownloader.getStatus(this.adapter.downloadIds[this.position])) {
+			PRDownloader.pause(this.adapter.downloadIds[this.position]);
 			return;
 		}
 
@@ -96,8 +107,8 @@ public class DownloadClickListener implements View.OnClickListener {
 		);
 
 		// If paused, resume it.
-		if (c.b.i.PAUSED == t.S(this.adapter.downloadIds[this.position])) {
-			t.z0(this.adapter.downloadIds[this.position]);
+		if (Status.PAUSED == PRDownloader.getStatus(this.adapter.downloadIds[this.position])) {
+			PRDownloader.resume(this.adapter.downloadIds[this.position]);
 			return;
 		}
 
@@ -109,16 +120,16 @@ public class DownloadClickListener implements View.OnClickListener {
 		// Same folder as path above, with a trailing slash.
 		String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()
 			+ "/NCERTNOTES12/";
-		c.b.o.e builder = new c.b.o.e(url, dirPath, this.item.fileName);
-		c.b.o.a_2 request = new c.b.o.a_2(builder);
-		request.n = new c.b.f() {};
-		request.o = new c.b.d_2() {};
-		request.p = new c.b.b_2() {};
-		request.l = new c.b.e() {};
-		request.m = new c.b.c_2() {};
+		DownloadRequestBuilder builder = new DownloadRequestBuilder(url, dirPath, this.item.fileName);
+		DownloadRequest request = new DownloadRequest(builder);
+		request.onStartOrResumeListener = new OnStartOrResumeListener() {};
+		request.onPauseListener = new OnPauseListener() {};
+		request.onCancelListener = new OnCancelListener() {};
+		request.onProgressListener = new OnProgressListener() {};
+		request.onDownloadListener = new OnDownloadListener() {};
 
 		// The download id is the hash code of the MD5 hex of url, folder and file name.
-		String key = request.b + File.separator + request.c_4 + File.separator + request.d;
+		String key = request.url + File.separator + request.dirPath + File.separator + request.fileName;
 		byte[] digest;
 		try {
 			digest = MessageDigest.getInstance("MD5").digest(key.getBytes("UTF-8"));
@@ -138,16 +149,16 @@ public class DownloadClickListener implements View.OnClickListener {
 			}
 			hex.append(Integer.toHexString(unsigned));
 		}
-		request.q = hex.toString().hashCode();
+		request.downloadId = hex.toString().hashCode();
 
 		// Queue the request and submit it to the download executor.
-		c.b.n.b_2 queue = c.b.n.b_2.a();
-		queue.a.put(request.q, request);
-		request.s = c.b.i.QUEUED;
-		request.e = queue.b.incrementAndGet();
-		request.f = ((c.b.j.b_2) c.b.j.a_2.a().a).a.submit(new c.b.n.c_2(request));
+		DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
+		queue.currentRequestMap.put(request.downloadId, request);
+		request.status = Status.QUEUED;
+		request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
+		request.future = Core.getInstance().executorSupplier.networkExecutor.submit(new DownloadRunnable(request));
 		// Stored last, so the row's next click checks the status of this request.
-		this.adapter.downloadIds[this.position] = request.q;
+		this.adapter.downloadIds[this.position] = request.downloadId;
 	}
 
 	/**

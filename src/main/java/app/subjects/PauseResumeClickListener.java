@@ -2,7 +2,8 @@ package app.subjects;
 
 import android.view.View;
 
-import b.r.t;
+import com.downloader.PRDownloader;
+import com.downloader.Status;
 
 import ncert.class12.notes.creaticx.R;
 
@@ -24,14 +25,14 @@ public class PauseResumeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Any status other than RUNNING, including having no request, takes the second branch.
-		if (c.b.i.RUNNING == t.S(this.adapter.downloadIds[this.position])) {
-			t.n0(this.adapter.downloadIds[this.position]);
+		if (Status.RUNNING == PRDownloader.getStatus(this.adapter.downloadIds[this.position])) {
+			PRDownloader.pause(this.adapter.downloadIds[this.position]);
 			// Yellow follows the first branch, green the second.
 			holder.pauseResumeIcon.setImageTintList(
 				this.adapter.activity.getResources().getColorStateList(R.color.yellow)
 			);
 		} else {
-			t.z0(this.adapter.downloadIds[this.position]);
+			PRDownloader.resume(this.adapter.downloadIds[this.position]);
 			holder.pauseResumeIcon.setImageTintList(
 				this.adapter.activity.getResources().getColorStateList(R.color.green)
 			);

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ad services are not rebuilt here): any ad.
+// Facebook Audience Network SDK stand-in (ad services are not rebuilt): any ad.
 package com.facebook.ads;
 
 public interface Ad {

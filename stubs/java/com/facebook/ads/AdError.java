@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ad services are not rebuilt here): a load error.
+// Facebook Audience Network SDK stand-in (ad services are not rebuilt): a load error.
 package com.facebook.ads;
 
 public class AdError {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ad services are not rebuilt here): the ad listener.
+// Facebook Audience Network SDK stand-in (ad services are not rebuilt): the ad listener.
 package com.facebook.ads;
 
 public interface AdListener {

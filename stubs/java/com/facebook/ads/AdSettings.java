@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ad services are not rebuilt here): settings; test devices change nothing here.
+// Facebook Audience Network SDK stand-in (ad services are not rebuilt): settings; test devices change nothing here.
 package com.facebook.ads;
 
 public class AdSettings {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ad services are not rebuilt here): banner sizes.
+// Facebook Audience Network SDK stand-in (ad services are not rebuilt): banner sizes.
 package com.facebook.ads;
 
 public enum AdSize {

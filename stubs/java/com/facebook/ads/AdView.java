@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ad services are not rebuilt here): the banner view, a blank grey strip once loaded.
+// Facebook Audience Network SDK stand-in (ad services are not rebuilt): the banner view, a blank grey strip once loaded.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ad services are not rebuilt here): an interstitial that shows
+// Facebook Audience Network SDK stand-in (ad services are not rebuilt): an interstitial that shows
 // nothing and reports itself displayed and dismissed at once, as if the user closed it.
 package com.facebook.ads;
 

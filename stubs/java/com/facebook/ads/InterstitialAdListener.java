@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ad services are not rebuilt here): the interstitial's listener.
+// Facebook Audience Network SDK stand-in (ad services are not rebuilt): the interstitial's listener.
 package com.facebook.ads;
 
 public interface InterstitialAdListener extends AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ad services are not rebuilt here): the load config that
+// Facebook Audience Network SDK stand-in (ad services are not rebuilt): the load config that
 // buildLoadAdConfig() builds, and the load it answers.
 package com.facebook.ads;
 

@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.bridge.BookListResponseListener;
 import app.subjects.BookListAdapter;
-import b.r.t;
-import c.b.i;
+import com.downloader.PRDownloader;
+import com.downloader.Status;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
@@ -40,8 +40,8 @@ public class DownloadTest {
 		row = Flow.row(books.recyclerView, 0);
 	}
 
-	private i status() {
-		return t.S(books.adapter.downloadIds[0]);
+	private Status status() {
+		return PRDownloader.getStatus(books.adapter.downloadIds[0]);
 	}
 
 	private void assertDownloaded() throws Exception {
@@ -73,15 +73,15 @@ public class DownloadTest {
 	public void aRunningDownloadPausesAndResumes() throws Exception {
 		physicsRow(true);
 		row.downloadButton.performClick();
-		Flow.await(() -> partial.length() > 0 && status() == i.RUNNING);
+		Flow.await(() -> partial.length() > 0 && status() == Status.RUNNING);
 		row.downloadButton.performClick();
-		assertEquals("the download button pauses a running row", i.PAUSED, status());
+		assertEquals("the download button pauses a running row", Status.PAUSED, status());
 		row.pauseResumeIcon.performClick();
 		assertEquals(books.getColor(R.color.green), row.pauseResumeIcon.getImageTintList().getDefaultColor());
 
-		Flow.await(() -> status() == i.RUNNING);
+		Flow.await(() -> status() == Status.RUNNING);
 		row.pauseResumeIcon.performClick();
-		assertEquals(i.PAUSED, status());
+		assertEquals(Status.PAUSED, status());
 		assertEquals(books.getColor(R.color.yellow), row.pauseResumeIcon.getImageTintList().getDefaultColor());
 		long kept = partial.length();
 		Flow.idle(300);
@@ -99,7 +99,7 @@ public class DownloadTest {
 		Flow.await(() -> partial.length() > 0);
 		row.cancelIcon.performClick();
 		Flow.await(() -> !partial.exists());
-		assertEquals(i.UNKNOWN, status());
+		assertEquals(Status.UNKNOWN, status());
 		assertEquals(View.VISIBLE, row.downloadButton.getVisibility());
 		assertEquals(View.GONE, row.progressLayout.getVisibility());
 		Flow.idle(300);

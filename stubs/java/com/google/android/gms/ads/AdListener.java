@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (ad services are not rebuilt here): the ad listener.
+// AdMob SDK stand-in (ad services are not rebuilt): the ad listener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

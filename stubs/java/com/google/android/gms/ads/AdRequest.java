@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (ad services are not rebuilt here): an ad request and its builder.
+// AdMob SDK stand-in (ad services are not rebuilt): an ad request and its builder.
 package com.google.android.gms.ads;
 
 import android.os.Handler;

@@ -1,5 +1,4 @@
-// Stand-in for the AdMob SDK (ad services are not rebuilt here): the two banner sizes that the app picks between by
-// its "btype" setting, under the letters it uses; the code does not show which sizes they are.
+// AdMob SDK stand-in (ad services are not rebuilt): two banner sizes, under the letters the app uses.
 package com.google.android.gms.ads;
 
 public class AdSize {

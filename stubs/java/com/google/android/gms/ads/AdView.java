@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (ad services are not rebuilt here): the banner view, a blank grey strip once loaded.
+// AdMob SDK stand-in (ad services are not rebuilt): the banner view, a blank grey strip once loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;

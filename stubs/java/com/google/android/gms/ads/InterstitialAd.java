@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (ad services are not rebuilt here): an interstitial that shows nothing and
+// AdMob SDK stand-in (ad services are not rebuilt): an interstitial that shows nothing and
 // reports itself closed at once, as if the user closed it.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (ad services are not rebuilt here): a load error.
+// AdMob SDK stand-in (ad services are not rebuilt): a load error.
 package com.google.android.gms.ads;
 
 public class LoadAdError {

@@ -1,7 +1,6 @@
-// Stand-in for the download library the app calls (not served), under the names it uses: downloads one request over
-// HTTP into its partial file, going on from the file's length when resumed, and renames it to the final
-// name when done. A pause or cancel stops it at the next read.
-package c.b.n;
+// PRDownloader stand-in (not served): downloads one request over HTTP into its partial file, going on from the
+// file's length when resumed, and renames it to the final name when done. A pause or cancel stops it at the next read.
+package com.downloader.internal;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -11,33 +10,33 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import b.r.t;
-import c.b.i;
-import c.b.o.a_2;
+import com.downloader.Status;
+import com.downloader.request.DownloadRequest;
+import com.downloader.utils.Utils;
 
-public class c_2 implements Runnable {
-	private final a_2 request;
+public class DownloadRunnable implements Runnable {
+	private final DownloadRequest request;
 	private final int sequence;
 
-	public c_2(a_2 request) {
+	public DownloadRunnable(DownloadRequest request) {
 		this.request = request;
-		this.sequence = request.e;
+		this.sequence = request.sequenceNumber;
 	}
 
 	private boolean current() {
-		return request.s == i.RUNNING && request.e == sequence;
+		return request.status == Status.RUNNING && request.sequenceNumber == sequence;
 	}
 
 	@Override
 	public void run() {
-		if (request.s != i.QUEUED || request.e != sequence) {
+		if (request.status != Status.QUEUED || request.sequenceNumber != sequence) {
 			return;
 		}
-		request.s = i.RUNNING;
-		File partial = new File(t.T(request.c_4, request.d));
+		request.status = Status.RUNNING;
+		File partial = new File(Utils.getTempPath(request.dirPath, request.fileName));
 		try {
 			partial.getParentFile().mkdirs();
-			HttpURLConnection connection = (HttpURLConnection) new URL(request.b).openConnection();
+			HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
 			if (partial.length() > 0) {
 				connection.setRequestProperty("Range", "bytes=" + partial.length() + "-");
 			}
@@ -61,13 +60,13 @@ public class c_2 implements Runnable {
 					}
 				}
 			}
-			if (current() && partial.renameTo(new File(request.c_4, request.d))) {
-				request.s = i.COMPLETED;
+			if (current() && partial.renameTo(new File(request.dirPath, request.fileName))) {
+				request.status = Status.COMPLETED;
 			}
 		} catch (IOException e) {
 			// A failed download is forgotten, so its status reads UNKNOWN and a new tap starts again.
 			if (current()) {
-				b_2.a().a.remove(request.q, request);
+				DownloadRequestQueue.getInstance().currentRequestMap.remove(request.downloadId, request);
 			}
 		}
 	}

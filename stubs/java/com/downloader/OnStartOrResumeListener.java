@@ -1,0 +1,5 @@
+// PRDownloader stand-in (not served): a listener.
+package com.downloader;
+
+public interface OnStartOrResumeListener {
+}
