@@ -182,7 +182,7 @@ public class AdManager {
 	public static void loadAdmobInterstitial(final String prefName)
 	{
 		// Each call replaces the static instance.
-		admobInterstitial = new com.google.android.gms.ads.InterstitialAd(MyApplication.a());
+		admobInterstitial = new com.google.android.gms.ads.InterstitialAd(MyApplication.getContext());
 		admobInterstitial.setAdUnitId(prefs.getString("ainterstial", ""));
 
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -280,7 +280,7 @@ public class AdManager {
 		// Replaces the static instance on each call, including calls from its own dismiss
 		// listener.
 		fbInterstitial = new InterstitialAd(
-			MyApplication.a(),
+			MyApplication.getContext(),
 			prefs.getString("finterstial", "")
 		);
 

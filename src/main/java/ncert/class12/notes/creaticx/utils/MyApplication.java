@@ -13,7 +13,7 @@ public class MyApplication extends Application {
 		context = getApplicationContext();
 	}
 
-	public static Context a() {
+	public static Context getContext() {
 		return context;
 	}
 }
