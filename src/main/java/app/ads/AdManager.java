@@ -58,8 +58,6 @@ public class AdManager {
 		AdManager.listener = listener;
 
 		if (canShowAd) {
-			AdManager.listener = listener;
-
 			// Show an ad once the counter reaches "adcounter", otherwise count up.
 			if (prefs.getInt(prefName, 0) == prefs.getInt("adcounter", 2)) {
 				// Try the configured network first, then the other one.
