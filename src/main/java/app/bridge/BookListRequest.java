@@ -13,7 +13,7 @@ public class BookListRequest extends StringRequest {
 
 	public final SecondActivity activity;
 
-	public BookListRequest(SecondActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+	public BookListRequest(SecondActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 		this.activity = activity;
 	}

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Fills the activity's book list from a JSON array response, then installs a new adapter over it.
  */
-public class BookListResponseListener implements Response.Listener {
+public class BookListResponseListener implements Response.Listener<String> {
 	public final SecondActivity activity;
 
 	public BookListResponseListener(SecondActivity activity) {
@@ -24,17 +24,16 @@ public class BookListResponseListener implements Response.Listener {
 	}
 
 	@Override
-	public void onResponse(Object result) {
-		String response = (String) result;
+	public void onResponse(String response) {
 		try {
 			// Cleared first so a repeated response replaces the list instead of appending to it.
 			activity.bookList.clear();
-			JSONArray arrayFavs = new JSONArray(response);
+			JSONArray books = new JSONArray(response);
 			// Hidden only once the response parses as an array. A response that is not an array
 			// leaves it showing.
 			activity.loadingView.setVisibility(View.GONE);
-			for (int i = 0; i < arrayFavs.length(); i++) {
-				JSONObject c = arrayFavs.getJSONObject(i);
+			for (int i = 0; i < books.length(); i++) {
+				JSONObject c = books.getJSONObject(i);
 				BookListItem bookListItem = new BookListItem();
 				// Every entry must also carry std and subject. A missing key throws and stops
 				// parsing, and the entries read so far stay in the list without a new adapter.
