@@ -64,7 +64,7 @@ public class DownloadClickListener implements View.OnClickListener {
 			Activity activity = (SecondActivity) this.adapter.activity;
 			// Runtime permission requests exist only from API 23. On older versions the click just
 			// returns.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				activity.requestPermissions(new String[]{
 					Manifest.permission.READ_EXTERNAL_STORAGE,
 					Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -103,7 +103,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
 		holder.progressBar.setIndeterminate(true);
 		holder.progressBar.getIndeterminateDrawable().setColorFilter(
-			Color.GREEN, android.graphics.PorterDuff.Mode.SRC_IN
+			Color.GREEN, PorterDuff.Mode.SRC_IN
 		);
 
 		// If paused, resume it.
